@@ -44,7 +44,7 @@ public abstract class ScreenTest {
         server.enqueue(new MockResponse().setBody(json));
     }
 
-    /** The body of the next request the server gets, or null when none comes. */
+    /** The path and body of the next request the server gets, or null when none comes. */
     String nextBody() throws InterruptedException {
         RecordedRequest request = server.takeRequest(2, TimeUnit.SECONDS);
         return request == null ? null : request.getPath() + " " + request.getBody().readUtf8();
