@@ -35,13 +35,19 @@ public class TiXianDetailActivityTest extends ScreenTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.refreshLayout)).onRefresh();
     }
 
-    @Test
-    public void showsPagesAndLoadsTheNextAtTheBottom() throws Exception {
+    /** Opens the screen and waits until it shows page 1's ten rows. */
+    TiXianDetailActivity openWithTenRows() throws InterruptedException {
         reply(page(1, 10));
-        reply(page(11, 5));
         TiXianDetailActivity activity = Robolectric.setupActivity(TiXianDetailActivity.class);
         assertEquals("/staff/money/txlog {\"page\":1}", nextBody());
         await(() -> activity.adapter.getCount() == 10);
+        return activity;
+    }
+
+    @Test
+    public void showsPagesAndLoadsTheNextAtTheBottom() throws Exception {
+        TiXianDetailActivity activity = openWithTenRows();
+        reply(page(11, 5));
         assertEquals("提现明细", activity.titleName.getText().toString());
         assertEquals("1.00", activity.adapter.getItem(0).money);
 
@@ -65,12 +71,9 @@ public class TiXianDetailActivityTest extends ScreenTest {
         await(() -> empty.noTixian.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.noTixian.getVisibility());
 
-        reply(page(1, 10));
+        TiXianDetailActivity activity = openWithTenRows();
         reply(page(11, 0));
         reply(page(11, 3));
-        TiXianDetailActivity activity = Robolectric.setupActivity(TiXianDetailActivity.class);
-        nextBody();
-        await(() -> activity.adapter.getCount() == 10);
         scrollToBottom(activity);
         assertEquals("/staff/money/txlog {\"page\":2}", nextBody());
         await(() -> activity.page == 1);
@@ -83,12 +86,9 @@ public class TiXianDetailActivityTest extends ScreenTest {
 
     @Test
     public void swipeRefreshStartsAgainFromPageOne() throws Exception {
-        reply(page(1, 10));
+        TiXianDetailActivity activity = openWithTenRows();
         reply(page(11, 10));
         reply(page(21, 10));
-        TiXianDetailActivity activity = Robolectric.setupActivity(TiXianDetailActivity.class);
-        nextBody();
-        await(() -> activity.adapter.getCount() == 10);
         scrollToBottom(activity);
         nextBody();
         await(() -> activity.adapter.getCount() == 20);
@@ -102,10 +102,8 @@ public class TiXianDetailActivityTest extends ScreenTest {
 
     @Test
     public void serverErrorsAndFailuresShowAMessage() throws Exception {
-        reply(page(1, 10));
+        TiXianDetailActivity refused = openWithTenRows();
         reply("{\"error\":\"1\",\"message\":\"请先登录\"}");
-        TiXianDetailActivity refused = Robolectric.setupActivity(TiXianDetailActivity.class);
-        await(() -> refused.adapter.getCount() == 10);
         refresh(refused);
         await(() -> snack(refused) != null);
         assertEquals("请先登录", snack(refused));
