@@ -52,9 +52,11 @@ public class TiXianDetailActivity extends BaseActivity {
     boolean isRefreshing = true;
     /**
      * Last page requested. It goes up before each bottom load and back down when that page comes
-     * back empty, so the next bottom scroll asks for the same page again.
+     * back empty or fails, so the next bottom scroll asks for the same page again.
      */
     int page = 1;
+    // Goes up on each reset; a reply to a request sent before the latest reset is dropped
+    int resets;
     List<Items> data = new ArrayList<>();
 
     @Override
@@ -72,6 +74,7 @@ public class TiXianDetailActivity extends BaseActivity {
     private void resetData() {
         if (data != null && data.size() > 0) data.clear();
         page = 1;
+        resets++;
         requestTiXianDetail("staff/money/txlog",1);
     }
 
@@ -102,40 +105,48 @@ public class TiXianDetailActivity extends BaseActivity {
 
     /**
      * The page parameter shadows the field. The callback reads the field through
-     * TiXianDetailActivity.this.page, not this argument.
+     * TiXianDetailActivity.this.page, and this argument only to undo a failed bottom load.
      */
     private void requestTiXianDetail(String api, int page) {
+        final int reset = resets;
         JsonObject o = new JsonObject();
         o.addProperty("page", page);
         HttpUtils.requestData(api, o.toString()).enqueue(new Callback<StaffResponse>() {
             @Override
             public void onResponse(Call<StaffResponse> call, Response<StaffResponse> response) {
-                // Bottom loading is re-armed on every response, whether or not it had rows.
+                if (reset != resets) return;
+                // Bottom loading is re-armed on every current response, whether or not it had rows.
                 isRefreshing = true;
                 refreshLayout.setRefreshing(false);
                 StaffResponse sr = response.body();
-                if (sr.error.equals("0")) {
-                    // Only an empty first page shows the empty-state view. An empty later page
-                    // just means there is nothing more to load.
+                if (sr != null && sr.error.equals("0")) {
+                    // Only an empty first page shows the empty-state view, in place of any old rows.
+                    // An empty later page just means there is nothing more to load.
                     if (TiXianDetailActivity.this.page == 1 && sr.data.items.size() == 0) {
+                        adapter.setData(data);
                         noTixian.setVisibility(View.VISIBLE);
                     } else {
                         if (sr.data.items.size() == 0) {
                             TiXianDetailActivity.this.page--;
                         } else {
                             data.addAll(sr.data.items);
+                            noTixian.setVisibility(View.GONE);
                             // The adapter gets the whole accumulated list each time, not only the
                             // rows just added.
                             adapter.setData(data);
                         }
                     }
                 } else {
-                    SnackUtils.show(tixianDetailList, sr.message, null);
+                    if (page > 1) TiXianDetailActivity.this.page--;
+                    // A non-success HTTP status has no body.
+                    SnackUtils.show(tixianDetailList, sr == null ? getString(R.string.网络出了点小问题) : sr.message, null);
                 }
             }
 
             @Override
             public void onFailure(Call<StaffResponse> call, Throwable t) {
+                if (reset != resets) return;
+                if (page > 1) TiXianDetailActivity.this.page--;
                 // Re-arms bottom loading so another scroll can send a request again.
                 isRefreshing = true;
                 SnackUtils.show(tixianDetailList, getString(R.string.网络出了点小问题), null);

@@ -59,13 +59,13 @@ public class TongJiActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.order_count:
-                // The first selection adds the fragment; later selections hide the other one and
-                // show this one.
+                // Every selection hides the other one; the first adds this fragment and later
+                // selections show it.
+                if (incomeFragment != null) transaction.hide(incomeFragment);
                 if (orderFragment == null) {
                     orderFragment = new OrderCountFragment();
                     transaction.add(R.id.content, orderFragment);
                 } else {
-                    if (incomeFragment != null) transaction.hide(incomeFragment);
                     transaction.show(orderFragment);
                 }
                 // The selected tab gets the blue background and white text, the other gets white
@@ -76,11 +76,11 @@ public class TongJiActivity extends BaseActivity {
                 orderCount.setTextColor(getResources().getColor(R.color.white));
                 break;
             case R.id.income_count:
+                if (orderFragment != null) transaction.hide(orderFragment);
                 if (incomeFragment == null) {
                     incomeFragment = new IncomeCountFragment();
                     transaction.add(R.id.content, incomeFragment);
                 } else {
-                    if (orderFragment != null) transaction.hide(orderFragment);
                     transaction.show(incomeFragment);
                 }
                 // Mirror of the order_count case with the colours swapped.

@@ -72,13 +72,14 @@ public class UpdateIntroActivity extends BaseActivity implements View.OnClickLis
                             StaffResponse sr = response.body();
                             // An error value of "0" means success. Only the result code is set
                             // here; Global.intro is left unchanged.
-                            if (sr.error.equals("0")) {
+                            if (sr != null && sr.error.equals("0")) {
                                 setResult(Activity.RESULT_OK);
                                 finish();
                             } else {
-                                // On a server error the screen stays open with the text intact, so
-                                // the user can edit and send again.
-                                SnackUtils.show(confirmUpdate, sr.message, intro);
+                                // On a server error, or a non-success HTTP status with no body, the
+                                // screen stays open with the text intact, so the user can edit and
+                                // send again.
+                                SnackUtils.show(confirmUpdate, sr == null ? getString(R.string.网络出了点小问题) : sr.message, intro);
                             }
                         }
 

@@ -8,6 +8,8 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -82,6 +84,11 @@ public class TiXianDetailActivityTest extends ScreenTest {
         await(() -> activity.adapter.getCount() == 13);
         assertEquals(13, activity.adapter.getCount());
         assertEquals(View.GONE, activity.noTixian.getVisibility());
+
+        reply(page(1, 0));
+        refresh(activity);
+        await(() -> activity.noTixian.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.adapter.getCount());
     }
 
     @Test
@@ -111,7 +118,16 @@ public class TiXianDetailActivityTest extends ScreenTest {
         refused.tixianDetailList.onTouchModeChanged(true);
         assertEquals(10, refused.tixianDetailList.getChildCount());
 
+        // A next page that fails is asked for again by the next scroll.
+        server.enqueue(new MockResponse().setResponseCode(500));
+        scrollToBottom(refused);
+        nextBody();
+        await(() -> refused.isRefreshing);
+        assertEquals(1, refused.page);
         server.shutdown();
+        scrollToBottom(refused);
+        await(() -> refused.isRefreshing);
+        assertEquals(1, refused.page);
         TiXianDetailActivity offline = Robolectric.setupActivity(TiXianDetailActivity.class);
         await(() -> snack(offline) != null);
         assertEquals("网络出了点小问题", snack(offline));

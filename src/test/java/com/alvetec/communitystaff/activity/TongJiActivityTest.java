@@ -43,7 +43,7 @@ public class TongJiActivityTest {
         click(activity.incomeCount);
         assertTrue(activity.incomeFragment instanceof IncomeCountFragment);
         assertSame(activity.incomeFragment.getView(), activity.content.getChildAt(1));
-        assertFalse(activity.orderFragment.isHidden());
+        assertTrue(activity.orderFragment.isHidden());
         assertTab(activity.orderCount, WHITE, BLACK);
         assertTab(activity.incomeCount, BLUE, WHITE);
 
@@ -57,6 +57,7 @@ public class TongJiActivityTest {
         click(activity.incomeCount);
         assertNull(activity.orderFragment);
         click(activity.orderCount);
+        assertTrue(activity.incomeFragment.isHidden());
         click(activity.incomeCount);
         assertTrue(activity.orderFragment.isHidden());
         assertFalse(activity.incomeFragment.isHidden());

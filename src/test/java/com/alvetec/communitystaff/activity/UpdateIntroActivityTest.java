@@ -10,6 +10,8 @@ import android.app.Activity;
 
 import com.alvetec.communitystaff.model.Global;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -59,6 +61,13 @@ public class UpdateIntroActivityTest extends ScreenTest {
         assertEquals("简介含有敏感词", snack(refused));
         assertFalse(refused.isFinishing());
         assertEquals("旧简介", refused.intro.getText().toString());
+
+        server.enqueue(new MockResponse().setResponseCode(500));
+        UpdateIntroActivity failed = open("旧简介");
+        click(failed.confirmUpdate);
+        await(() -> snack(failed) != null);
+        assertEquals("网络出了点小问题", snack(failed));
+        assertFalse(failed.isFinishing());
 
         server.shutdown();
         UpdateIntroActivity offline = open("旧简介");
