@@ -49,7 +49,7 @@ public class TiXianDetailActivity extends BaseActivity {
 
     TiXianDetailItemAdapter adapter;
     // false while a next-page request is in flight, so scrolling to the bottom doesn't load twice
-    boolean isRefreshing = true;
+    boolean canLoadMore = true;
     /**
      * Last page requested. It goes up before each bottom load and back down when that page comes
      * back empty or fails, so the next bottom scroll asks for the same page again.
@@ -83,11 +83,11 @@ public class TiXianDetailActivity extends BaseActivity {
         scrollView.setOnBottomListener(new ListenerScrollView.ScrollBottomListener() {
             @Override
             public void onBottom() {
-                if (isRefreshing) {
+                if (canLoadMore) {
                     // Pre-increment, so the request carries the new number: with page at 1 this
                     // asks for page 2.
                     requestTiXianDetail("staff/money/txlog",++page);
-                    isRefreshing = false;
+                    canLoadMore = false;
                 }
             }
         });
@@ -116,7 +116,7 @@ public class TiXianDetailActivity extends BaseActivity {
             public void onResponse(Call<StaffResponse> call, Response<StaffResponse> response) {
                 if (reset != resets) return;
                 // Bottom loading is re-armed on every current response, whether or not it had rows.
-                isRefreshing = true;
+                canLoadMore = true;
                 refreshLayout.setRefreshing(false);
                 StaffResponse sr = response.body();
                 if (sr != null && sr.error.equals("0")) {
@@ -148,7 +148,7 @@ public class TiXianDetailActivity extends BaseActivity {
                 if (reset != resets) return;
                 if (page > 1) TiXianDetailActivity.this.page--;
                 // Re-arms bottom loading so another scroll can send a request again.
-                isRefreshing = true;
+                canLoadMore = true;
                 SnackUtils.show(tixianDetailList, getString(R.string.网络出了点小问题), null);
                 refreshLayout.setRefreshing(false);
             }

@@ -54,7 +54,7 @@ public class TiXianDetailActivityTest extends ScreenTest {
         assertEquals("1.00", activity.adapter.getItem(0).money);
 
         activity.scrollView.scrollTo(0, 1);
-        assertTrue(activity.isRefreshing);
+        assertTrue(activity.canLoadMore);
         scrollToBottom(activity);
         assertEquals("/staff/money/txlog {\"page\":2}", nextBody());
         await(() -> activity.adapter.getCount() == 15);
@@ -122,11 +122,11 @@ public class TiXianDetailActivityTest extends ScreenTest {
         server.enqueue(new MockResponse().setResponseCode(500));
         scrollToBottom(refused);
         nextBody();
-        await(() -> refused.isRefreshing);
+        await(() -> refused.canLoadMore);
         assertEquals(1, refused.page);
         server.shutdown();
         scrollToBottom(refused);
-        await(() -> refused.isRefreshing);
+        await(() -> refused.canLoadMore);
         assertEquals(1, refused.page);
         TiXianDetailActivity offline = Robolectric.setupActivity(TiXianDetailActivity.class);
         await(() -> snack(offline) != null);
