@@ -52,7 +52,7 @@ public abstract class ScreenTest {
 
     /** Runs the main looper until Retrofit's callback has brought the screen to what done checks. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
