@@ -3,6 +3,7 @@ package com.alvetec.communitystaff.utils;
 import com.alvetec.communitystaff.model.StaffResponse;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -17,6 +18,8 @@ import retrofit2.http.Url;
 public class HttpUtils {
     /** The staff server's base address; by default the stand-in server from stubs/. */
     public static String baseUrl = "http://localhost:8080/";
+    // One client for all calls, so they share its connections and threads
+    private static final OkHttpClient client = new OkHttpClient();
 
     interface StaffApi {
         @POST
@@ -29,6 +32,7 @@ public class HttpUtils {
     public static Call<StaffResponse> requestData(String api, String json) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
